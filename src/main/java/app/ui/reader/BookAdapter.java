@@ -1,0 +1,71 @@
+package app.ui.reader;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norderel.thequran.R;
+
+/**
+ * Three parallel arrays indexed by position. The count comes from imageIds, so titles and files
+ * must be at least as long.
+ */
+public class BookAdapter extends RecyclerView.d{
+    public Context context;
+    public int[] imageIds;
+    public String[] titles;
+    public String[] files;
+
+    public BookAdapter(Context c, int[] images, String[] titles, String[] files){
+        context = c;
+        imageIds = images;
+        this.titles = titles;
+        this.files = files;
+    }
+
+    @Override
+    public RecyclerView.z d(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the item itself.
+        View view = LayoutInflater.from(context).inflate(R.layout.book_item, parent, false);
+        return new BookViewHolder(view);
+    }
+
+    @Override
+    public void c(RecyclerView.z holder, int position) {
+        BookViewHolder viewHolder = (BookViewHolder)holder;
+        String file = files[position];
+        int imgId = imageIds[position];
+        viewHolder.image.setImageResource(imgId);
+        viewHolder.title.setText(titles[position]);
+        // A new listener on every bind, so a recycled holder opens the file for its current
+        // position.
+        viewHolder.layout.setOnClickListener(new FileClickListener(BookAdapter.this, file));
+    }
+
+    @Override
+    public int a() {
+        return imageIds.length;
+    }
+
+    public class BookViewHolder extends RecyclerView.z{
+        //Views
+        public LinearLayout layout;
+        public ImageView image;
+        public TextView title;
+
+        public BookViewHolder(View view){
+            super(view);
+
+            //Views For Each Items
+            layout = view.findViewById(R.id.linearId);
+            image = view.findViewById(R.id.imageView);
+            title = view.findViewById(R.id.textView);
+        }
+    }
+}

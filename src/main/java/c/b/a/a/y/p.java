@@ -1,0 +1,206 @@
+package c.b.a.a.y;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+
+import b.b.h.k0;
+
+import app.ui.theme.a_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.norderel.thequran.R;
+
+import java.util.Locale;
+
+public class p extends b.b.h.d
+{
+    public final Rect g;
+    public final AccessibilityManager f;
+    public final k0 e;
+
+    public p(Context context, AttributeSet attrs)
+    {
+        // The base class is built on the context returned by a_2.a for this style attribute, not
+        // the raw context passed in.
+        super(a_2.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        g = new Rect();
+        // Reads back the view's own context so the attributes and the popup below use the same
+        // context the view was built with.
+        context = getContext();
+        TypedArray a = c.b.a.a.q.k.d(context, attrs, c.b.a.a.b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+
+        // Typing is disabled only when attribute 0 is present and equals 0; if it is absent the
+        // key listener stays.
+        if (a.hasValue(0) && a.getInt(0, 0) == 0)
+        {
+            setKeyListener(null);
+        }
+
+        // Kept for showDropDown, which checks touch exploration on every call.
+        f = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+
+        e = new k0(context, null, R.attr.listPopupWindowStyle, 0);
+        e.s(true);
+        e.q = this;
+        // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup does not wait for or resize
+        // around the keyboard.
+        e.A.setInputMethodMode(2);
+        // The popup must share this view's adapter; setAdapter repeats this so the two never
+        // diverge.
+        e.o(getAdapter());
+        e.r = new o(
+                this);
+        a.recycle();
+    }
+
+    @Override
+    public CharSequence getHint()
+    {
+        TextInputLayout textInputLayout = b();
+        // When the enclosing layout's B flag is set, the layout's hint is reported instead of this
+        // view's own.
+        if (textInputLayout != null && textInputLayout.B)
+        {
+            return textInputLayout.getHint();
+        }
+        else
+        {
+            return super.getHint();
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        TextInputLayout textInputLayout = b();
+        // Only on meizu devices, only with no own hint and B set. Locale.ENGLISH keeps the
+        // lowercase comparison independent of the device locale.
+        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu"))
+        {
+            setHint("");
+        }
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+    {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+        // In AT_MOST mode, widen to fit the widest of up to 15 items around the selection,
+        // plus the popup background padding and the end icon
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE)
+        {
+            int measuredWidth = getMeasuredWidth();
+            ListAdapter adapter = getAdapter();
+            TextInputLayout textInputLayout = b();
+            int count;
+            if (adapter != null && textInputLayout != null)
+            {
+                count = 0;
+                // Mode 0 is UNSPECIFIED, so each item reports its natural width.
+                int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                k0 popupWindow = e;
+                // -1 when the popup is not showing, clamped to 0.
+                int position = Math.max(0, !popupWindow.a() ? -1 : popupWindow.d.getSelectedItemPosition());
+                // Window of at most 15 items. Selection 20 of 100 gives 20..34; selection 95 gives
+                // 85..99; 5 items give 0..4.
+                int end = Math.min(adapter.getCount(), position + 15);
+                position = Math.max(0, end - 15);
+                View itemView = null;
+                int itemType = 0;
+                while (position < end)
+                {
+                    int type = adapter.getItemViewType(position);
+                    // Views are reused only within one view type; a type change forces a fresh
+                    // view.
+                    if (type != itemType)
+                    {
+                        itemType = type;
+                        itemView = null;
+                    }
+                    itemView = adapter.getView(position, itemView, textInputLayout);
+                    if (itemView.getLayoutParams() == null)
+                    {
+                        // -2 is WRAP_CONTENT; measure needs layout params to be present.
+                        itemView.setLayoutParams(
+                                new ViewGroup.LayoutParams(-2, -2));
+                    }
+                    itemView.measure(itemWidthSpec, heightSpec);
+                    count = Math.max(count, itemView.getMeasuredWidth());
+                    position++;
+                }
+
+                Drawable popupBackground = e.n();
+                if (popupBackground != null)
+                {
+                    popupBackground.getPadding(g);
+                    Rect rect = g;
+                    count += rect.left + rect.right;
+                }
+                // The end icon width is added so text does not run under the icon.
+                count += textInputLayout.getEndIconView().getMeasuredWidth();
+            }
+            else
+            {
+                count = 0;
+            }
+            // Never narrower than the default measure, never wider than the spec allows. With no
+            // adapter or no layout, count is 0 and the width is unchanged.
+            setMeasuredDimension(Math.min(Math.max(measuredWidth, count),
+                    View.MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
+        }
+    }
+
+    // Nearest TextInputLayout among the ancestors, or null
+    public final TextInputLayout b()
+    {
+        ViewParent parent = getParent();
+        while (parent != null)
+        {
+            if (parent instanceof TextInputLayout)
+            {
+                return (TextInputLayout) parent;
+            }
+            parent = parent.getParent();
+        }
+        return null;
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T adapter)
+    {
+        super.setAdapter(adapter);
+        e.o(getAdapter());
+    }
+
+    @Override
+    public void showDropDown()
+    {
+        // With touch exploration on, the popup's i() is called instead of the default dropdown.
+        if (f != null && f.isTouchExplorationEnabled())
+        {
+            e.i();
+        }
+        else
+        {
+            super.showDropDown();
+        }
+    }
+
+    // Puts the selected item's text in without triggering filtering
+    public static void a(p autoComplete, Object selectedItem) {
+        autoComplete.setText(autoComplete.convertSelectionToString(selectedItem), false);
+    }
+}

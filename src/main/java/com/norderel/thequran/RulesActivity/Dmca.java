@@ -1,0 +1,26 @@
+package com.norderel.thequran.RulesActivity;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import b.b.c.h;
+
+import com.norderel.thequran.R;
+
+public class Dmca extends h {
+    public WebView webview;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dmca);
+        webview = findViewById(R.id.dmcaWebID);
+        WebSettings settings = webview.getSettings();
+        settings.setJavaScriptEnabled(true);
+        // Pinch zoom stays on while the on-screen zoom buttons are hidden.
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+        // Page is read from the app's bundled assets.
+        webview.loadUrl("file:///android_asset/dmca.html");
+    }
+}

@@ -1,0 +1,27 @@
+package com.norderel.thequran.RulesActivity;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import b.b.c.h;
+
+import com.norderel.thequran.R;
+
+public class Terms extends h {
+    public WebView webview;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.terms);
+        webview = findViewById(R.id.termsWebID);
+        WebSettings settings = webview.getSettings();
+        settings.setJavaScriptEnabled(true);
+        // Pinch zoom stays on while the on-screen zoom buttons are hidden.
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+        // Page is read from the app's bundled assets.
+        webview.loadUrl("file:///android_asset/terms.html");
+
+    }
+}
