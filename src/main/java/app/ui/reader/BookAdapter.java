@@ -16,7 +16,7 @@ import com.norderel.thequran.R;
  * Three parallel arrays indexed by position. The count comes from imageIds, so titles and files
  * must be at least as long.
  */
-public class BookAdapter extends RecyclerView.d{
+public class BookAdapter extends RecyclerView.Adapter{
     public Context context;
     public int[] imageIds;
     public String[] titles;
@@ -30,14 +30,14 @@ public class BookAdapter extends RecyclerView.d{
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item itself.
         View view = LayoutInflater.from(context).inflate(R.layout.book_item, parent, false);
         return new BookViewHolder(view);
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BookViewHolder viewHolder = (BookViewHolder)holder;
         String file = files[position];
         int imgId = imageIds[position];
@@ -49,11 +49,11 @@ public class BookAdapter extends RecyclerView.d{
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return imageIds.length;
     }
 
-    public class BookViewHolder extends RecyclerView.z{
+    public class BookViewHolder extends RecyclerView.ViewHolder{
         //Views
         public LinearLayout layout;
         public ImageView image;

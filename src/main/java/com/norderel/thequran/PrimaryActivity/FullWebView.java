@@ -6,11 +6,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norderel.thequran.R;
 
-public class FullWebView extends h {
+public class FullWebView extends AppCompatActivity {
     public WebView webView ;
     //method that is called as soon as the activity is started
     @Override

@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quran.ui.list.ExitNoListener;
-import app.quran.ui.list.ExitYesListener;
-import app.quran.ui.list.SurahAdapter;
+import app.ui.reader.BookAdapter;
+import app.ui.reader.CancelDialogListener;
+import app.ui.reader.ExitAppListener;
 
 import com.norderel.thequran.R;
 import com.norderel.thequran.RulesActivity.Dmca;
@@ -24,7 +24,7 @@ import com.norderel.thequran.RulesActivity.Terms;
 public class MainActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
-    public SurahAdapter adapter;
+    public BookAdapter adapter;
 
     //navigation cards
     public CardView privacyCard, termsCard, dmcaCard, feedbackCard, starCard, shareCard;
@@ -48,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         // The Yes and No handlers are given this activity so they can act on it; what each one
         // does lives in those listener classes.
-        dialog.setPositiveButton("Yes", new ExitYesListener(MainActivity.this));
-        dialog.setNegativeButton("No", new ExitNoListener(MainActivity.this));
+        dialog.setPositiveButton("Yes", new ExitAppListener(MainActivity.this));
+        dialog.setNegativeButton("No", new CancelDialogListener(MainActivity.this));
         AlertDialog alertDialog = dialog.create();
         alertDialog.show();
 
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The adapter receives the three parallel arrays as they stand; nothing here checks that
         // their lengths agree, so keeping them equal is up to whoever edits them.
-        adapter = new SurahAdapter(MainActivity.this, image_id, name_list, file_name);
+        adapter = new BookAdapter(MainActivity.this, image_id, name_list, file_name);
         // A vertical, non-reversed linear layout shows the surahs top to bottom in array order,
         // index 0 first.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

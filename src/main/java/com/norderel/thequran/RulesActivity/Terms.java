@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norderel.thequran.R;
 
-public class Terms extends h {
+public class Terms extends AppCompatActivity {
     public WebView webview;
     @Override
     public void onCreate(Bundle savedInstanceState) {

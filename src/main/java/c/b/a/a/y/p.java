@@ -13,20 +13,22 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
-import b.b.h.k0;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
-import app.ui.theme.a_2;
+import c.b.a.a.z.a.a_2;
 
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
 import com.norderel.thequran.R;
 
 import java.util.Locale;
 
-public class p extends b.b.h.d
+public class p extends AppCompatAutoCompleteTextView
 {
     public final Rect g;
     public final AccessibilityManager f;
-    public final k0 e;
+    public final ListPopupWindow e;
 
     public p(Context context, AttributeSet attrs)
     {
@@ -37,7 +39,7 @@ public class p extends b.b.h.d
         // Reads back the view's own context so the attributes and the popup below use the same
         // context the view was built with.
         context = getContext();
-        TypedArray a = c.b.a.a.q.k.d(context, attrs, c.b.a.a.b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
         // Typing is disabled only when attribute 0 is present and equals 0; if it is absent the
         // key listener stays.
@@ -49,17 +51,17 @@ public class p extends b.b.h.d
         // Kept for showDropDown, which checks touch exploration on every call.
         f = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
 
-        e = new k0(context, null, R.attr.listPopupWindowStyle, 0);
-        e.s(true);
-        e.q = this;
+        e = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle, 0);
+        e.setModal(true);
+        e.setAnchorView(this);
         // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup does not wait for or resize
         // around the keyboard.
-        e.A.setInputMethodMode(2);
+        e.setInputMethodMode(2);
         // The popup must share this view's adapter; setAdapter repeats this so the two never
         // diverge.
-        e.o(getAdapter());
-        e.r = new o(
-                this);
+        e.setAdapter(getAdapter());
+        e.setOnItemClickListener(new o(
+                this));
         a.recycle();
     }
 
@@ -67,9 +69,9 @@ public class p extends b.b.h.d
     public CharSequence getHint()
     {
         TextInputLayout textInputLayout = b();
-        // When the enclosing layout's B flag is set, the layout's hint is reported instead of this
+        // While the enclosing layout provides the hint (isProvidingHint), the layout's hint is reported instead of this
         // view's own.
-        if (textInputLayout != null && textInputLayout.B)
+        if (textInputLayout != null && textInputLayout.isProvidingHint())
         {
             return textInputLayout.getHint();
         }
@@ -84,9 +86,9 @@ public class p extends b.b.h.d
     {
         super.onAttachedToWindow();
         TextInputLayout textInputLayout = b();
-        // Only on meizu devices, only with no own hint and B set. Locale.ENGLISH keeps the
+        // Only on meizu devices, only with no own hint and isProvidingHint set. Locale.ENGLISH keeps the
         // lowercase comparison independent of the device locale.
-        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu"))
+        if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu"))
         {
             setHint("");
         }
@@ -111,9 +113,9 @@ public class p extends b.b.h.d
                 // Mode 0 is UNSPECIFIED, so each item reports its natural width.
                 int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
                 int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
-                k0 popupWindow = e;
+                ListPopupWindow popupWindow = e;
                 // -1 when the popup is not showing, clamped to 0.
-                int position = Math.max(0, !popupWindow.a() ? -1 : popupWindow.d.getSelectedItemPosition());
+                int position = Math.max(0, !popupWindow.isShowing() ? -1 : popupWindow.getSelectedItemPosition());
                 // Window of at most 15 items. Selection 20 of 100 gives 20..34; selection 95 gives
                 // 85..99; 5 items give 0..4.
                 int end = Math.min(adapter.getCount(), position + 15);
@@ -142,7 +144,7 @@ public class p extends b.b.h.d
                     position++;
                 }
 
-                Drawable popupBackground = e.n();
+                Drawable popupBackground = e.getBackground();
                 if (popupBackground != null)
                 {
                     popupBackground.getPadding(g);
@@ -150,7 +152,7 @@ public class p extends b.b.h.d
                     count += rect.left + rect.right;
                 }
                 // The end icon width is added so text does not run under the icon.
-                count += textInputLayout.getEndIconView().getMeasuredWidth();
+                count += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             else
             {
@@ -182,16 +184,16 @@ public class p extends b.b.h.d
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter)
     {
         super.setAdapter(adapter);
-        e.o(getAdapter());
+        e.setAdapter(getAdapter());
     }
 
     @Override
     public void showDropDown()
     {
-        // With touch exploration on, the popup's i() is called instead of the default dropdown.
+        // With touch exploration on, the popup's show() is called instead of the default dropdown.
         if (f != null && f.isTouchExplorationEnabled())
         {
-            e.i();
+            e.show();
         }
         else
         {

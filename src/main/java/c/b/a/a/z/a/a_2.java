@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.norderel.thequran.R;
 
@@ -20,12 +20,12 @@ public class a_2
         array.recycle();
 
         // Prevents stacking the same overlay again when the context already carries it.
-        boolean wrapped = context instanceof c_2 && ((c_2) context).a == themeOverlayId;
+        boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
 
         // Overlay id 0 means no overlay, so the context is returned unchanged.
         if (themeOverlayId != 0 && !wrapped)
         {
-            c_2 themedContext = new c_2(context, themeOverlayId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayId);
             array = context.obtainStyledAttributes(attrs, a);
             int contextThemeId = array.getResourceId(0, 0);
             int idAttr = array.getResourceId(1, 0);
