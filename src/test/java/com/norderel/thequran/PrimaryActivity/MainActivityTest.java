@@ -184,8 +184,11 @@ public class MainActivityTest {
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
 
+        boolean[] cancelled = {false};
+        dialog.setOnCancelListener(d -> cancelled[0] = true);
         dialog.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
+        assertTrue(cancelled[0]);
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 

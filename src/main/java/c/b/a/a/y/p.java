@@ -69,8 +69,8 @@ public class p extends AppCompatAutoCompleteTextView
     public CharSequence getHint()
     {
         TextInputLayout textInputLayout = b();
-        // While the enclosing layout provides the hint (isProvidingHint), the layout's hint is reported instead of this
-        // view's own.
+        // While the enclosing layout provides the hint (isProvidingHint), the layout's hint is
+        // reported instead of this view's own.
         if (textInputLayout != null && textInputLayout.isProvidingHint())
         {
             return textInputLayout.getHint();
@@ -86,8 +86,8 @@ public class p extends AppCompatAutoCompleteTextView
     {
         super.onAttachedToWindow();
         TextInputLayout textInputLayout = b();
-        // Only on meizu devices, only with no own hint and isProvidingHint set. Locale.ENGLISH keeps the
-        // lowercase comparison independent of the device locale.
+        // Only on meizu devices, only with no own hint and isProvidingHint set. Locale.ENGLISH keeps
+        // the lowercase comparison independent of the device locale.
         if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu"))
         {
             setHint("");
