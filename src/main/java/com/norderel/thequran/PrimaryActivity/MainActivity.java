@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
                 // Opens the store listing through any app that handles a VIEW intent on an https
                 // URL.
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.example.surahreader"));
                 Intent chooser = Intent.createChooser(viewIntent, "Open Website Using...");
                 // The chooser is started only when some activity can resolve the wrapped VIEW

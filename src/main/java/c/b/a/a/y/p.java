@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -41,9 +43,10 @@ public class p extends AppCompatAutoCompleteTextView
         context = getContext();
         TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
-        // Typing is disabled only when attribute 0 is present and equals 0; if it is absent the
-        // key listener stays.
-        if (a.hasValue(0) && a.getInt(0, 0) == 0)
+        // Typing is disabled only when android:inputType is present and is none; if it is absent
+        // the key listener stays.
+        if (a.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType)
+                && a.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL)
         {
             setKeyListener(null);
         }
@@ -54,9 +57,8 @@ public class p extends AppCompatAutoCompleteTextView
         e = new ListPopupWindow(context, null, R.attr.listPopupWindowStyle, 0);
         e.setModal(true);
         e.setAnchorView(this);
-        // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup does not wait for or resize
-        // around the keyboard.
-        e.setInputMethodMode(2);
+        // The popup does not wait for or resize around the keyboard.
+        e.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The popup must share this view's adapter; setAdapter repeats this so the two never
         // diverge.
         e.setAdapter(getAdapter());
@@ -101,7 +103,7 @@ public class p extends AppCompatAutoCompleteTextView
 
         // In AT_MOST mode, widen to fit the widest of up to 15 items around the selection,
         // plus the popup background padding and the end icon
-        if (View.MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE)
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST)
         {
             int measuredWidth = getMeasuredWidth();
             ListAdapter adapter = getAdapter();
@@ -110,12 +112,12 @@ public class p extends AppCompatAutoCompleteTextView
             if (adapter != null && textInputLayout != null)
             {
                 count = 0;
-                // Mode 0 is UNSPECIFIED, so each item reports its natural width.
-                int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
-                int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                // Unbounded specs, so each item reports its natural width.
+                int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 ListPopupWindow popupWindow = e;
-                // -1 when the popup is not showing, clamped to 0.
-                int position = Math.max(0, !popupWindow.isShowing() ? -1 : popupWindow.getSelectedItemPosition());
+                // No selection while the popup is not showing, clamped to 0.
+                int position = Math.max(0, !popupWindow.isShowing() ? ListView.INVALID_POSITION : popupWindow.getSelectedItemPosition());
                 // Window of at most 15 items. Selection 20 of 100 gives 20..34; selection 95 gives
                 // 85..99; 5 items give 0..4.
                 int end = Math.min(adapter.getCount(), position + 15);
@@ -135,9 +137,9 @@ public class p extends AppCompatAutoCompleteTextView
                     itemView = adapter.getView(position, itemView, textInputLayout);
                     if (itemView.getLayoutParams() == null)
                     {
-                        // -2 is WRAP_CONTENT; measure needs layout params to be present.
+                        // Measure needs layout params to be present.
                         itemView.setLayoutParams(
-                                new ViewGroup.LayoutParams(-2, -2));
+                                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     itemView.measure(itemWidthSpec, heightSpec);
                     count = Math.max(count, itemView.getMeasuredWidth());
