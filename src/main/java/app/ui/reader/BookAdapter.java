@@ -16,7 +16,7 @@ import com.norderel.thequran.R;
  * Three parallel arrays indexed by position. The count comes from imageIds, so titles and files
  * must be at least as long.
  */
-public class BookAdapter extends RecyclerView.Adapter{
+public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder>{
     public Context context;
     public int[] imageIds;
     public String[] titles;
@@ -30,22 +30,19 @@ public class BookAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item itself.
         View view = LayoutInflater.from(context).inflate(R.layout.book_item, parent, false);
         return new BookViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BookViewHolder viewHolder = (BookViewHolder)holder;
-        String file = files[position];
-        int imgId = imageIds[position];
-        viewHolder.image.setImageResource(imgId);
+    public void onBindViewHolder(BookViewHolder viewHolder, int position) {
+        viewHolder.image.setImageResource(imageIds[position]);
         viewHolder.title.setText(titles[position]);
         // A new listener on every bind, so a recycled holder opens the file for its current
         // position.
-        viewHolder.layout.setOnClickListener(new FileClickListener(BookAdapter.this, file));
+        viewHolder.layout.setOnClickListener(new FileClickListener(this, files[position]));
     }
 
     @Override

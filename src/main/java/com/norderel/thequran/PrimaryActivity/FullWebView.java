@@ -18,7 +18,7 @@ public class FullWebView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_web_view);
         //pointing to the webView in our layout
-        webView = (WebView)findViewById(R.id.myWeb);
+        webView = findViewById(R.id.myWeb);
         //getting the webSettings to make webView more functional
         WebSettings webSettings = webView.getSettings();
         // JavaScript and file access are enabled for the bundled asset pages.

@@ -62,8 +62,7 @@ public class p extends AppCompatAutoCompleteTextView
         // The popup must share this view's adapter; setAdapter repeats this so the two never
         // diverge.
         e.setAdapter(getAdapter());
-        e.setOnItemClickListener(new o(
-                this));
+        e.setOnItemClickListener(new o(this));
         a.recycle();
     }
 
@@ -108,16 +107,14 @@ public class p extends AppCompatAutoCompleteTextView
             int measuredWidth = getMeasuredWidth();
             ListAdapter adapter = getAdapter();
             TextInputLayout textInputLayout = b();
-            int count;
+            int count = 0;
             if (adapter != null && textInputLayout != null)
             {
-                count = 0;
                 // Unbounded specs, so each item reports its natural width.
                 int itemWidthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
                 int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
-                ListPopupWindow popupWindow = e;
                 // No selection while the popup is not showing, clamped to 0.
-                int position = Math.max(0, !popupWindow.isShowing() ? ListView.INVALID_POSITION : popupWindow.getSelectedItemPosition());
+                int position = Math.max(0, e.isShowing() ? e.getSelectedItemPosition() : ListView.INVALID_POSITION);
                 // Window of at most 15 items. Selection 20 of 100 gives 20..34; selection 95 gives
                 // 85..99; 5 items give 0..4.
                 int end = Math.min(adapter.getCount(), position + 15);
@@ -150,15 +147,10 @@ public class p extends AppCompatAutoCompleteTextView
                 if (popupBackground != null)
                 {
                     popupBackground.getPadding(g);
-                    Rect rect = g;
-                    count += rect.left + rect.right;
+                    count += g.left + g.right;
                 }
                 // The end icon width is added so text does not run under the icon.
                 count += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
-            }
-            else
-            {
-                count = 0;
             }
             // Never narrower than the default measure, never wider than the spec allows. With no
             // adapter or no layout, count is 0 and the width is unchanged.
