@@ -41,12 +41,12 @@ public class p extends AppCompatAutoCompleteTextView
         // Reads back the view's own context so the attributes and the popup below use the same
         // context the view was built with.
         context = getContext();
-        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
 
         // Typing is disabled only when android:inputType is present and is none; if it is absent
         // the key listener stays.
-        if (a.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType)
-                && a.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL)
+        if (attributes.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType)
+                && attributes.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL)
         {
             setKeyListener(null);
         }
@@ -63,7 +63,7 @@ public class p extends AppCompatAutoCompleteTextView
         // diverge.
         e.setAdapter(getAdapter());
         e.setOnItemClickListener(new o(this));
-        a.recycle();
+        attributes.recycle();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class p extends AppCompatAutoCompleteTextView
             int measuredWidth = getMeasuredWidth();
             ListAdapter adapter = getAdapter();
             TextInputLayout textInputLayout = b();
-            int count = 0;
+            int width = 0;
             if (adapter != null && textInputLayout != null)
             {
                 // Unbounded specs, so each item reports its natural width.
@@ -139,7 +139,7 @@ public class p extends AppCompatAutoCompleteTextView
                                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     itemView.measure(itemWidthSpec, heightSpec);
-                    count = Math.max(count, itemView.getMeasuredWidth());
+                    width = Math.max(width, itemView.getMeasuredWidth());
                     position++;
                 }
 
@@ -147,14 +147,14 @@ public class p extends AppCompatAutoCompleteTextView
                 if (popupBackground != null)
                 {
                     popupBackground.getPadding(g);
-                    count += g.left + g.right;
+                    width += g.left + g.right;
                 }
                 // The end icon width is added so text does not run under the icon.
-                count += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
+                width += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             // Never narrower than the default measure, never wider than the spec allows. With no
-            // adapter or no layout, count is 0 and the width is unchanged.
-            setMeasuredDimension(Math.min(Math.max(measuredWidth, count),
+            // adapter or no layout, width stays 0 and the measured width is unchanged.
+            setMeasuredDimension(Math.min(Math.max(measuredWidth, width),
                     View.MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
         }
     }

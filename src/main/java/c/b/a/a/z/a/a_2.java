@@ -27,12 +27,12 @@ public class a_2
         {
             ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayId);
             array = context.obtainStyledAttributes(attrs, a);
-            int contextThemeId = array.getResourceId(0, 0);
-            int idAttr = array.getResourceId(1, 0);
+            int androidThemeId = array.getResourceId(0, 0);
+            int appThemeId = array.getResourceId(1, 0);
             array.recycle();
 
             // android:theme wins over the app theme attribute when both are set.
-            int themeId = contextThemeId != 0 ? contextThemeId : idAttr;
+            int themeId = androidThemeId != 0 ? androidThemeId : appThemeId;
 
             if (themeId != 0)
             {
